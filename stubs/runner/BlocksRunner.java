@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -56,6 +57,7 @@ public class BlocksRunner {
     if (file == null) {
       throw new IllegalArgumentException("name a blocks file: -Dblocks=examples/X.blocks");
     }
+    ShadowLog.stream = System.out;
     Form form = Robolectric.buildActivity(Form.class).setup().get();
     components.put("Screen1", form);
     EventDispatcher.Listener listener = (component, name, args) -> {

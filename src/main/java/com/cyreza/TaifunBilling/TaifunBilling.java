@@ -385,7 +385,7 @@ public class TaifunBilling extends AndroidNonvisibleComponent implements Compone
                     }
                     // obj is still the empty object created above only when no element matched, so
                     // this check tells "not found" apart from a match.
-                    if (obj.equals(new JSONObject())) {
+                    if (obj.length() == 0) {
                         ErrorOccurred("ProductId not found", "PurchaseToken");
                         return purchaseToken;
                     }

@@ -1,0 +1,34 @@
+/* Replacement for Google Play Billing Library 3 (com.android.billingclient.api), written for this project: the library is not served here. */
+package com.android.billingclient.api;
+
+public final class ConsumeParams {
+  private final String purchaseToken;
+
+  private ConsumeParams(String purchaseToken) {
+    this.purchaseToken = purchaseToken;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public String getPurchaseToken() {
+    return purchaseToken;
+  }
+
+  public static final class Builder {
+    private String purchaseToken;
+
+    private Builder() {
+    }
+
+    public Builder setPurchaseToken(String purchaseToken) {
+      this.purchaseToken = purchaseToken;
+      return this;
+    }
+
+    public ConsumeParams build() {
+      return new ConsumeParams(purchaseToken);
+    }
+  }
+}

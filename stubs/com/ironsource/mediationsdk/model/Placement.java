@@ -1,0 +1,21 @@
+/* Stand-in for the ironSource ads SDK (com.ironsource.*, not served): an ad placement with the
+ * reward it grants. */
+package com.ironsource.mediationsdk.model;
+
+public class Placement {
+  private final String rewardName;
+  private final int rewardAmount;
+
+  public Placement(String rewardName, int rewardAmount) {
+    this.rewardName = rewardName;
+    this.rewardAmount = rewardAmount;
+  }
+
+  public String getRewardName() {
+    return rewardName;
+  }
+
+  public int getRewardAmount() {
+    return rewardAmount;
+  }
+}
