@@ -14,8 +14,12 @@
  * block's result), $Event.N (argument N, from 0, of the last event of that name).
  * Host commands, doing only what a device or App Inventor does:
  *   offer {json}                        the developer console offers a product in the Play Store
+ *   certificate debug|release           installs examples/certificates/<name>.der as the app's
+ *                                       signing certificate
  */
 
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.os.Looper;
 
 import com.android.vending.billing.PlayStoreBilling;
@@ -87,6 +91,14 @@ public class BlocksRunner {
   private void statement() throws Exception {
     if (line.startsWith("offer ")) {
       PlayStoreBilling.offer(new JSONObject(line.substring(6)));
+      return;
+    }
+    if (line.startsWith("certificate ")) {
+      SigningInfo signing = new SigningInfo();
+      Shadows.shadowOf(signing).setSignatures(new Signature[] {new Signature(
+          Files.readAllBytes(Paths.get("examples/certificates/" + line.substring(12).trim() + ".der")))});
+      Form form = (Form) components.get("Screen1");
+      Shadows.shadowOf(form.getPackageManager()).getInternalMutablePackageInfo(form.getPackageName()).signingInfo = signing;
       return;
     }
     String name = word();

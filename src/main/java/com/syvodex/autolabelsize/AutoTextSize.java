@@ -50,8 +50,8 @@ public class AutoTextSize extends AndroidNonvisibleComponent{
     }
 
     private void SetFillParent(AndroidViewComponent Label){
-        // -2 is the wrap-content layout value; re-applying it through the component keeps the
-        // width as wrap content before autosizing.
+        // -2 is the wrap-content layout value; the component's -2 is fill parent, so a
+        // wrap-content label is made to fill its parent before autosizing.
         if(Label.getView().getLayoutParams().width==-2){
             Label.Width(-2);
         }
