@@ -155,7 +155,9 @@ public class BlocksRunner {
     throw new NoSuchMethodException(block + " with " + args.size() + " arguments");
   }
 
+  @SuppressWarnings({"unchecked", "rawtypes"})
   private static Object convert(Object value, Class<?> type) {
+    if (value instanceof String && type.isEnum()) return Enum.valueOf((Class) type, (String) value);
     if (value instanceof Number) {
       Number number = (Number) value;
       if (type == int.class || type == Integer.class) return number.intValue();

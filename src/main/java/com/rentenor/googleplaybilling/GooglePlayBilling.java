@@ -239,6 +239,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
     )
     public void AlternativeBillingOnly(boolean enabled) {
         alternativeBillingOnly = enabled;
+        billingClient.alternativeBillingOnly = enabled;
     }
 
     /**
@@ -255,6 +256,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
     )
     public void EnableAlternativeBilling(boolean enabled) {
         alternativeBillingEnabled = enabled;
+        billingClient.userChoiceListener = enabled ? new UserChoiceListenerTask(GooglePlayBilling.this) : null;
     }
 
     /**
