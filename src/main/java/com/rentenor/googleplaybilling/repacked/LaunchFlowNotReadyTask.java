@@ -3,15 +3,8 @@ package com.rentenor.googleplaybilling.repacked;
 import com.rentenor.googleplaybilling.GooglePlayBilling;
 
 /** Reports that LaunchBillingFlow was called while the billing client is not ready. */
-public final class LaunchFlowNotReadyTask implements Runnable {
-    private final GooglePlayBilling billing;
-
+public final class LaunchFlowNotReadyTask extends LaunchNotReadyTask {
     public LaunchFlowNotReadyTask(GooglePlayBilling billing) {
-        this.billing = billing;
-    }
-
-    @Override
-    public void run() {
-        billing.BillingServiceError("LaunchBillingFlow", "Billing Client is not ready");
+        super(billing);
     }
 }

@@ -3,7 +3,7 @@ package com.rentenor.googleplaybilling.repacked;
 import com.rentenor.googleplaybilling.GooglePlayBilling;
 
 /** Reports that LaunchBillingFlow was called while the billing client is not ready. */
-public final class LaunchNotReadyTask implements Runnable {
+public class LaunchNotReadyTask implements Runnable {
     private final GooglePlayBilling billing;
 
     public LaunchNotReadyTask(GooglePlayBilling billing) {

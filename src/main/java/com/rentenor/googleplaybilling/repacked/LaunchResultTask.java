@@ -3,7 +3,7 @@ package com.rentenor.googleplaybilling.repacked;
 import com.rentenor.googleplaybilling.GooglePlayBilling;
 
 /** Reports that the purchase flow of LaunchBillingFlow failed to launch, with the client's result and its code's name. */
-public final class LaunchResultTask implements Runnable {
+public class LaunchResultTask implements Runnable {
     private final GooglePlayBilling billing;
     private final BillingFlowResult result;
     private final String message;

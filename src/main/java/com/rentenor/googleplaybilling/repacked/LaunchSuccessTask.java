@@ -3,7 +3,7 @@ package com.rentenor.googleplaybilling.repacked;
 import com.rentenor.googleplaybilling.GooglePlayBilling;
 
 /** Reports that the purchase flow of LaunchBillingFlow launched. */
-public final class LaunchSuccessTask implements Runnable {
+public class LaunchSuccessTask implements Runnable {
     private final GooglePlayBilling billing;
 
     public LaunchSuccessTask(GooglePlayBilling billing) {

@@ -3,15 +3,8 @@ package com.rentenor.googleplaybilling.repacked;
 import com.rentenor.googleplaybilling.GooglePlayBilling;
 
 /** Reports that the purchase flow of LaunchBillingFlowWith launched. */
-public final class LaunchWithOfferSuccessTask implements Runnable {
-    private final GooglePlayBilling billing;
-
+public final class LaunchWithOfferSuccessTask extends LaunchSuccessTask {
     public LaunchWithOfferSuccessTask(GooglePlayBilling billing) {
-        this.billing = billing;
-    }
-
-    @Override
-    public void run() {
-        billing.BillingFlowLaunched(BillingResponseHelper.getResponseCodeName(0));
+        super(billing);
     }
 }

@@ -3,19 +3,8 @@ package com.rentenor.googleplaybilling.repacked;
 import com.rentenor.googleplaybilling.GooglePlayBilling;
 
 /** Reports that the purchase flow of LaunchSubscriptionUpdateFlow failed to launch, with the client's result and its code's name. */
-public final class UpdateFlowResultTask implements Runnable {
-    private final GooglePlayBilling billing;
-    private final BillingFlowResult result;
-    private final String message;
-
+public final class UpdateFlowResultTask extends LaunchResultTask {
     public UpdateFlowResultTask(GooglePlayBilling billing, BillingFlowResult result, String message) {
-        this.billing = billing;
-        this.result = result;
-        this.message = message;
-    }
-
-    @Override
-    public void run() {
-        billing.BillingFlowFailedToLaunch(message, result.responseCode, result.debugMessage, String.valueOf(result.responseCode));
+        super(billing, result, message);
     }
 }
