@@ -40,14 +40,14 @@ public class Purchase {
     this.parsedJson = new JSONObject(jsonPurchaseInfo);
   }
 
-  /** Converts a purchase of the store's schema; the library's JSON marks a pending purchase with state 4. */
+  /** Converts a purchase of the store's schema to the library's JSON. */
   static Purchase fromStore(JSONObject purchase) throws JSONException {
     return new Purchase(new JSONObject()
         .put("orderId", purchase.optString("orderId"))
         .put("packageName", purchase.optString("packageName"))
         .put("productId", purchase.getString("productId"))
         .put("purchaseTime", purchase.optLong("purchaseTime"))
-        .put("purchaseState", purchase.optInt("purchaseState") == 2 ? 4 : 0)
+        .put("purchaseState", purchase.optInt("purchaseState"))
         .put("purchaseToken", purchase.getString("purchaseToken"))
         .put("acknowledged", purchase.optBoolean("acknowledged"))
         .put("autoRenewing", purchase.optBoolean("autoRenewing"))

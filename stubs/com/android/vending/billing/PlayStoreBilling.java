@@ -11,8 +11,8 @@
  * priceCurrencyCode} or subscriptionOfferDetails [{basePlanId, offerId, offerIdToken, offerTags [],
  * pricingPhases [{formattedPrice, priceAmountMicros, priceCurrencyCode, billingPeriod,
  * billingCycleCount, recurrenceMode}]}]. A purchase: orderId, packageName, productId, type,
- * purchaseTime, purchaseState (0 purchased, 2 pending), purchaseToken, acknowledged, autoRenewing,
- * quantity.
+ * purchaseTime, purchaseState (0 purchased, 4 pending, as in a purchase's JSON), purchaseToken,
+ * acknowledged, autoRenewing, quantity.
  */
 package com.android.vending.billing;
 

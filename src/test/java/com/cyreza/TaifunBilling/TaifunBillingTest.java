@@ -105,7 +105,7 @@ public class TaifunBillingTest {
   public void purchasedProductsSortedByAcknowledgementAndAutoAcknowledged() throws Exception {
     give("a", "inapp", "tokA", 0, true);
     give("b", "inapp", "tokB", 0, false);
-    give("c", "inapp", "tokC", 2, false);
+    give("c", "inapp", "tokC", 4, false);
     connect();
     billing.AutoAcknowledge(false);
     billing.PurchasedProducts();

@@ -268,7 +268,7 @@ public class GooglePlayBillingTest {
         billing.LaunchBillingFlow(details("android.test.purchased", "subs"));
         assertError("LaunchBillingFlow", "Subscription not supported in test mode!");
 
-        Object pending = purchase("pro", "subs", "t3", 2);
+        Object pending = purchase("pro", "subs", "t3", 4);
         assertArrayEquals(new Object[] {pending, "t3", 2}, events.last("GotPurchase"));
         billing.Consume(pending);
         billing.Acknowledge(pending);

@@ -171,8 +171,6 @@ public final class BillingClientWrapper {
         try {
             for (JSONObject storePurchase : storePurchases) {
                 JSONObject json = new JSONObject(storePurchase.toString());
-                // The store names a pending purchase 2; in a purchase's JSON, as the client reads it, pending is 4.
-                if (json.optInt("purchaseState") == 2) json.put("purchaseState", 4);
                 purchases.add(new PurchaseInfo(json));
             }
         } catch (JSONException e) {
