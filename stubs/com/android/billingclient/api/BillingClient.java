@@ -17,6 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class BillingClient {
@@ -96,18 +97,28 @@ public class BillingClient {
 
   /**
    * Opens the store's purchase screen for the product. When it opens, OK is returned and the
-   * flow's outcome (the store takes no payment: the user cancels) goes to the purchases listener;
-   * a screen that cannot open returns its code.
+   * flow's outcome, with the purchase made, goes to the purchases listener; a screen that cannot
+   * open returns its code.
    */
   public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
     if (!ready) {
       return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED);
     }
-    final int outcome = PlayStoreBilling.launchPurchaseFlow(params.getSkuDetails().getSku());
-    if (outcome != PlayStoreBilling.USER_CANCELED) {
-      return new BillingResult(outcome);
+    final PlayStoreBilling.FlowEnd end = PlayStoreBilling.launchPurchaseFlow(activity.getPackageName(),
+        Collections.singletonList(params.getSkuDetails().getSku()), false);
+    if (end.responseCode == BillingResponseCode.ITEM_UNAVAILABLE) {
+      return new BillingResult(end.responseCode);
     }
-    mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(outcome), null));
+    final List<Purchase> purchases = new ArrayList<>();
+    try {
+      for (JSONObject purchase : end.purchases) {
+        purchases.add(Purchase.fromStore(purchase));
+      }
+    } catch (JSONException e) {
+      throw new IllegalStateException(e);
+    }
+    mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(end.responseCode),
+        purchases.isEmpty() ? null : purchases));
     return new BillingResult(BillingResponseCode.OK);
   }
 

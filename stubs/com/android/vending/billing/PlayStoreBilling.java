@@ -3,8 +3,9 @@
  * through their billing clients. Billing services are not rebuilt here: this one answers unpaid. It
  * connects, describes the products it offers (the runner gives it a product list, as a developer
  * console would; the static test id android.test.purchased is always offered as an in-app
- * product), owns no purchase and never completes a purchase flow as paid. Only a test's own call
- * to givePurchase puts an owned or pending purchase in it.
+ * product), owns no purchase and ends every purchase flow as the user cancelling it. Only a test's
+ * own calls change that: givePurchase puts an owned or pending purchase in it, and endNextFlow has
+ * the next flow end paid, pending or in the user choosing alternative billing.
  *
  * Products and purchases are JSON objects. A product: productId, type ("inapp" or "subs"), title,
  * name, description, and oneTimePurchaseOfferDetails {formattedPrice, priceAmountMicros,
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public final class PlayStoreBilling {
   /** The response codes of the billing service. */
@@ -37,6 +39,24 @@ public final class PlayStoreBilling {
   private static final Map<String, JSONObject> products = new LinkedHashMap<>();
   private static final Map<String, JSONObject> purchases = new LinkedHashMap<>();
   private static final List<JSONObject> history = new ArrayList<>();
+  private static Ending nextFlowEnding = Ending.CANCELLED;
+
+  /** How a purchase flow can end. */
+  public enum Ending { CANCELLED, PAID, PENDING, ALTERNATIVE_BILLING }
+
+  /**
+   * How a purchase flow ended: its response code and, when it ended OK, the purchases made (one a
+   * product) or, where the user chose alternative billing, the external transaction token.
+   */
+  public static final class FlowEnd {
+    public final int responseCode;
+    public final List<JSONObject> purchases = new ArrayList<>();
+    public String externalTransactionToken;
+
+    private FlowEnd(int responseCode) {
+      this.responseCode = responseCode;
+    }
+  }
 
   static {
     reset();
@@ -50,6 +70,7 @@ public final class PlayStoreBilling {
     products.clear();
     purchases.clear();
     history.clear();
+    nextFlowEnding = Ending.CANCELLED;
     try {
       offer(new JSONObject().put("productId", TEST_PRODUCT_ID).put("type", "inapp")
           .put("title", "Sample Title").put("name", "Sample Title")
@@ -79,11 +100,43 @@ public final class PlayStoreBilling {
   }
 
   /**
-   * Shows the purchase screen for an offered product. The store takes no payment, so the flow
-   * ends as the user cancelling it; a product it does not offer is unavailable.
+   * Shows the purchase screen for offered products. The flow ends as the user cancelling it, unless
+   * a test has set another ending: paid or pending makes a purchase of each product, which the store
+   * then owns; the user chooses alternative billing only where the client offers that choice. A
+   * product the store does not offer is unavailable.
    */
-  public static synchronized int launchPurchaseFlow(String productId) {
-    return products.containsKey(productId) ? USER_CANCELED : ITEM_UNAVAILABLE;
+  public static synchronized FlowEnd launchPurchaseFlow(String packageName, List<String> productIds,
+                                                        boolean userChoiceBilling) {
+    for (String productId : productIds) {
+      if (!products.containsKey(productId)) {
+        return new FlowEnd(ITEM_UNAVAILABLE);
+      }
+    }
+    Ending ending = nextFlowEnding;
+    nextFlowEnding = Ending.CANCELLED;
+    if (ending == Ending.CANCELLED || ending == Ending.ALTERNATIVE_BILLING && !userChoiceBilling) {
+      return new FlowEnd(USER_CANCELED);
+    }
+    FlowEnd end = new FlowEnd(OK);
+    if (ending == Ending.ALTERNATIVE_BILLING) {
+      end.externalTransactionToken = UUID.randomUUID().toString();
+      return end;
+    }
+    try {
+      for (String productId : productIds) {
+        String token = UUID.randomUUID().toString();
+        String type = products.get(productId).optString("type");
+        JSONObject purchase = new JSONObject().put("orderId", "GPA." + token).put("packageName", packageName)
+            .put("productId", productId).put("type", type).put("purchaseTime", System.currentTimeMillis())
+            .put("purchaseState", ending == Ending.PAID ? 0 : 4).put("purchaseToken", token)
+            .put("acknowledged", false).put("autoRenewing", type.equals("subs")).put("quantity", 1);
+        givePurchase(purchase);
+        end.purchases.add(purchase);
+      }
+    } catch (JSONException e) {
+      throw new IllegalStateException(e);
+    }
+    return end;
   }
 
   /** The purchases owned of the given type. */
@@ -129,5 +182,10 @@ public final class PlayStoreBilling {
   public static synchronized void givePurchase(JSONObject purchase) {
     purchases.put(purchase.optString("purchaseToken"), purchase);
     history.add(purchase);
+  }
+
+  /** Only for a test's own call: how the next launched purchase flow ends. */
+  public static synchronized void endNextFlow(Ending ending) {
+    nextFlowEnding = ending;
   }
 }

@@ -12,6 +12,7 @@ import com.android.vending.billing.PlayStoreBilling;
 import com.google.appinventor.components.runtime.Form;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -99,6 +100,33 @@ public class TaifunBillingTest {
     billing.ProductDetails(TEST_ID);   // the request has ended: details are reported again
     idle();
     assertEquals(TEST_ID, events.last("GotProductDetails")[0]);
+  }
+
+  @Test
+  public void purchaseThatTheStoreEndsPaidOrPendingIsUpdatedOrAutoAcknowledged() {
+    connect();
+    billing.AutoAcknowledge(false);
+    PlayStoreBilling.endNextFlow(PlayStoreBilling.Ending.PAID);
+    billing.Purchase(TEST_ID);
+    idle();
+    Object[] paid = events.last("PurchaseUpdated");
+    assertEquals(Arrays.asList(TEST_ID, token(0), "Purchased", false), Arrays.asList(paid).subList(0, 4));
+
+    billing.AutoAcknowledge(true);
+    PlayStoreBilling.endNextFlow(PlayStoreBilling.Ending.PAID);
+    billing.Purchase(TEST_ID);
+    idle();
+    assertArrayEquals(new Object[] {token(1)}, events.last("Acknowledged"));
+    assertEquals(1, Collections.frequency(events.names(), "PurchaseUpdated"));
+
+    PlayStoreBilling.endNextFlow(PlayStoreBilling.Ending.PENDING);
+    billing.Purchase(TEST_ID);
+    idle();
+    assertEquals(Arrays.asList(token(2), "Pending"), Arrays.asList(events.last("PurchaseUpdated")).subList(1, 3));
+  }
+
+  private static String token(int index) {
+    return PlayStoreBilling.purchases("inapp").get(index).optString("purchaseToken");
   }
 
   @Test

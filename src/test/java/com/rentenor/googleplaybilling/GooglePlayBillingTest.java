@@ -154,6 +154,32 @@ public class GooglePlayBillingTest {
     }
 
     @Test
+    public void purchaseFlowsEndPaidPendingOrInAlternativeBilling() throws Exception {
+        connect();
+        Object test = details("android.test.purchased", "inapp");
+        PlayStoreBilling.endNextFlow(PlayStoreBilling.Ending.PAID);
+        billing.LaunchBillingFlow(test);
+        idle();
+        String paidToken = PlayStoreBilling.purchases("inapp").get(0).optString("purchaseToken");
+        assertEquals(Arrays.asList(paidToken, 1), Arrays.asList(events.last("GotPurchase")).subList(1, 3));
+        PlayStoreBilling.endNextFlow(PlayStoreBilling.Ending.PENDING);
+        billing.LaunchBillingFlow(test);
+        idle();
+        String pendingToken = PlayStoreBilling.purchases("inapp").get(1).optString("purchaseToken");
+        assertEquals(Arrays.asList(pendingToken, 2), Arrays.asList(events.last("GotPurchase")).subList(1, 3));
+
+        billing.EnableAlternativeBilling(true);
+        PlayStoreBilling.endNextFlow(PlayStoreBilling.Ending.ALTERNATIVE_BILLING);
+        billing.LaunchBillingFlow(details("premium", "subs"));
+        idle();
+        Object[] chosen = events.last("UserSelectedAlternativeBilling");
+        assertEquals(36, ((String) chosen[0]).length());
+        assertEquals(Arrays.asList("premium", "subs", "tok-m"), Arrays.asList(chosen).subList(2, 5));
+        assertEquals(2, Collections.frequency(events.names(), "GotPurchase"));
+        assertNull(events.last("PurchaseCancelled"));
+    }
+
+    @Test
     public void ownedPurchasesHistoryAndDetails() throws Exception {
         connect();
         Object coins = purchase("coins", "inapp", "t1", 0);

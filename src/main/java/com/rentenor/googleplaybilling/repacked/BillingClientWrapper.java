@@ -78,16 +78,27 @@ public final class BillingClientWrapper {
         connectionState = CLOSED;
     }
 
-    /** Shows the store's purchase screen for the flow's products; how the flow ends goes to the purchases-updated listener. */
+    /**
+     * Shows the store's purchase screen for the flow's products. How the flow ends goes to the purchases-updated listener,
+     * with the purchases made; where the client offers user choice and the user chose alternative billing, the user choice
+     * listener hears it instead, with the flow's first product.
+     */
     public BillingFlowResult launchBillingFlow(Activity activity, PurchaseInfo2 params) {
         if (!isReady()) return notConnected();
-        int outcome = PlayStoreBilling.USER_CANCELED;
-        for (Object item : params.items) {
-            outcome = PlayStoreBilling.launchPurchaseFlow(((ProductDetailsParams) item).productDetails.productId);
-            if (outcome == PlayStoreBilling.ITEM_UNAVAILABLE) return answer(outcome, "The item is not available for purchase");
+        List<String> productIds = new ArrayList<>();
+        for (Object item : params.items) productIds.add(((ProductDetailsParams) item).productDetails.productId);
+        PlayStoreBilling.FlowEnd end = PlayStoreBilling.launchPurchaseFlow(activity.getPackageName(), productIds, userChoiceListener != null);
+        if (end.responseCode == PlayStoreBilling.ITEM_UNAVAILABLE) return answer(end.responseCode, "The item is not available for purchase");
+        if (end.externalTransactionToken != null) {
+            UserChoiceListenerTask listener = userChoiceListener;
+            ProductDetailsParams product = (ProductDetailsParams) params.items.get(0);
+            post(() -> listener.userSelectedAlternativeBilling(end.externalTransactionToken, "", product.productDetails.productId,
+                product.productDetails.productType, product.offerToken == null ? "" : product.offerToken, ""));
+            return answer(PlayStoreBilling.OK, "");
         }
-        BillingFlowResult flowResult = answer(outcome, outcome == PlayStoreBilling.USER_CANCELED ? "The user canceled the purchase flow" : "");
-        if (purchasesUpdatedListener != null) post(() -> purchasesUpdatedListener.onPurchasesUpdated(flowResult, null));
+        BillingFlowResult flowResult = answer(end.responseCode, end.responseCode == PlayStoreBilling.USER_CANCELED ? "The user canceled the purchase flow" : "");
+        List<PurchaseInfo> made = end.purchases.isEmpty() ? null : purchases(end.purchases);
+        if (purchasesUpdatedListener != null) post(() -> purchasesUpdatedListener.onPurchasesUpdated(flowResult, made));
         return answer(PlayStoreBilling.OK, "");
     }
 
