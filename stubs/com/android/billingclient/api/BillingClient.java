@@ -109,16 +109,13 @@ public class BillingClient {
     if (end.responseCode == BillingResponseCode.ITEM_UNAVAILABLE) {
       return new BillingResult(end.responseCode);
     }
-    final List<Purchase> purchases = new ArrayList<>();
+    final List<Purchase> purchases;
     try {
-      for (JSONObject purchase : end.purchases) {
-        purchases.add(Purchase.fromStore(purchase));
-      }
+      purchases = end.purchases.isEmpty() ? null : purchases(end.purchases);
     } catch (JSONException e) {
       throw new IllegalStateException(e);
     }
-    mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(end.responseCode),
-        purchases.isEmpty() ? null : purchases));
+    mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(end.responseCode), purchases));
     return new BillingResult(BillingResponseCode.OK);
   }
 
@@ -143,15 +140,21 @@ public class BillingClient {
     if (!ready) {
       return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED), null);
     }
-    List<Purchase> purchases = new ArrayList<>();
     try {
-      for (JSONObject purchase : PlayStoreBilling.purchases(skuType)) {
-        purchases.add(Purchase.fromStore(purchase));
-      }
+      return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.OK),
+          purchases(PlayStoreBilling.purchases(skuType)));
     } catch (JSONException e) {
       return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.ERROR), null);
     }
-    return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.OK), purchases);
+  }
+
+  /** The store's purchases as the library hands them out. */
+  private static List<Purchase> purchases(List<JSONObject> storePurchases) throws JSONException {
+    List<Purchase> purchases = new ArrayList<>();
+    for (JSONObject purchase : storePurchases) {
+      purchases.add(Purchase.fromStore(purchase));
+    }
+    return purchases;
   }
 
   public void acknowledgePurchase(AcknowledgePurchaseParams params,
