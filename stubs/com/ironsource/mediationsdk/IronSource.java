@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ironSource ads SDK (com.ironsource.*, not served): the IronSource entry point.
  * Ad services are not rebuilt: this behaves as a network serving a test ad. Init completes; a
- * loaded banner reports loaded; an interstitial or rewarded ad is ready after a load (in automatic
- * rewarded mode, set by registering LevelPlayRewardedVideoListener, init and each show load one
+ * loaded banner reports loaded until destroyed; an interstitial or rewarded ad is ready after a
+ * load (in automatic rewarded mode, set by registering LevelPlayRewardedVideoListener, init and each show load one
  * itself) and is used up when shown, which opens and closes it (rewarded: and grants its reward); showing with
  * nothing loaded reports a show failure; no placement is capped. Callbacks arrive on the main
  * thread. Settings are kept and logged (tag "IronSource").
@@ -98,6 +98,11 @@ public final class IronSource {
         banner.listener.onAdLoaded(new AdInfo());
       }
     });
+  }
+
+  /** A destroyed banner stops loading and reports nothing more. */
+  public static void destroyBanner(IronSourceBannerLayout banner) {
+    banner.listener = null;
   }
 
   public static void setLevelPlayInterstitialListener(LevelPlayInterstitialListener listener) {

@@ -355,7 +355,7 @@ public class IronSourceBid extends AndroidNonvisibleComponent {
         IronSource.launchTestSuite(activity);
     }
 
-    // Holds only the latest banner; each LoadBannerAd call replaces it.
+    // Holds only the latest banner; each LoadBannerAd call destroys it and loads a new one.
     private IronSourceBannerLayout banner;
     @SimpleFunction(description = "")
     public void LoadBannerAd(String placement, HVArrangement VA, Object size) {
@@ -363,6 +363,9 @@ public class IronSourceBid extends AndroidNonvisibleComponent {
         final ViewGroup viewGroup = ((ViewGroup) VA.getView());
         // Clears the container first so a new load never stacks on an older banner.
         viewGroup.removeAllViews();
+        if (banner != null) {
+            IronSource.destroyBanner(banner);
+        }
         // size must be an ISBannerSize, such as one of the size properties or
         // BuildCustomBannerSize; anything else throws ClassCastException.
         banner = IronSource.createBanner(activity, (ISBannerSize) size);
@@ -370,8 +373,10 @@ public class IronSourceBid extends AndroidNonvisibleComponent {
             @Override
             public void onAdLoaded(AdInfo adInfo) {
                 // The banner is added to the container only after a successful load, so on failure
-                // the container stays empty.
-                viewGroup.addView(banner);
+                // the container stays empty; each refresh reports the shown banner loaded again.
+                if (banner.getParent() == null) {
+                    viewGroup.addView(banner);
+                }
                 BannerAdLoaded();
             }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.VerticalArrangement;
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 import java.util.Arrays;
@@ -71,6 +72,10 @@ public class IronSourceBidTest {
     fired(() -> ads.LoadBannerAd("DefaultBanner", box, ads.BuildCustomBannerSize(200, 40)));
     assertEquals(1, view.getChildCount());
     assertTrue(view.getChildAt(0) instanceof IronSourceBannerLayout);
+    // The SDK refreshes a shown banner, and each refresh reports it loaded again.
+    assertEquals(Arrays.asList("BannerAdLoaded"), fired(() -> IronSource.loadBanner(
+        (IronSourceBannerLayout) view.getChildAt(0), "DefaultBanner")));
+    assertEquals(1, view.getChildCount());
   }
 
   @Test
