@@ -60,7 +60,7 @@ import com.rentenor.googleplaybilling.repacked.ConsumeNotReadyTask;
 import com.rentenor.googleplaybilling.repacked.ProductDetailsListener;
 import com.rentenor.googleplaybilling.repacked.ConsumeResponseListener;
 import com.rentenor.googleplaybilling.repacked.ConsumeSuccessTask;
-import com.rentenor.googleplaybilling.repacked.ActivityBindingTask;
+import com.rentenor.googleplaybilling.repacked.PurchasesUpdatedListener;
 import com.rentenor.googleplaybilling.repacked.OfferIdsTask;
 import com.rentenor.googleplaybilling.repacked.BasePlanIdsTask;
 import com.rentenor.googleplaybilling.repacked.OfferTagsTask;
@@ -96,7 +96,7 @@ import com.rentenor.googleplaybilling.repacked.AlternativeReportingListener;
 import com.rentenor.googleplaybilling.repacked.BillingConfigListener;
 import com.rentenor.googleplaybilling.repacked.BillingClientWrapper;
 import com.rentenor.googleplaybilling.repacked.BillingStartListener;
-import com.rentenor.googleplaybilling.repacked.PurchaseInfo2;
+import com.rentenor.googleplaybilling.repacked.LaunchParams;
 import com.rentenor.googleplaybilling.repacked.LaunchParamsBuilder;
 import com.rentenor.googleplaybilling.repacked.ProductDetailsParamsBuilder;
 import com.rentenor.googleplaybilling.repacked.SubscriptionUpdateParams;
@@ -174,7 +174,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         container.$form().registerForOnDestroy(this::EndConnection);
         BillingClientBuilder builder;
         builder = new BillingClientBuilder(context);
-        builder.activityBindingTask = new ActivityBindingTask(GooglePlayBilling.this);
+        builder.purchasesUpdatedListener = new PurchasesUpdatedListener(GooglePlayBilling.this);
 
         // Pending purchases are enabled for both one-time products and prepaid plans. The client
         // constructors below require one-time support.
@@ -194,7 +194,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         if (builder.context == null)
             throw new IllegalArgumentException("Please provide a valid Context.");
         BillingClientWrapper client;
-        if (builder.activityBindingTask == null) {
+        if (builder.purchasesUpdatedListener == null) {
             if (builder.userChoiceListener != null)
                 throw new IllegalArgumentException("Please provide a valid listener for Google Play Billing purchases updates when enabling User Choice Billing.");
             if (!builder.alternativeBillingOnly)
@@ -203,11 +203,11 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         } else {
             if (builder.pendingPurchasesParams == null || !builder.pendingPurchasesParams.oneTimeProductsEnabled)
                 throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-            if (builder.activityBindingTask != null) {
+            if (builder.purchasesUpdatedListener != null) {
                 if (builder.userChoiceListener == null)
-                    client = new BillingClientWrapper(builder.pendingPurchasesParams, builder.context, builder.activityBindingTask);
+                    client = new BillingClientWrapper(builder.pendingPurchasesParams, builder.context, builder.purchasesUpdatedListener);
                 else
-                    client = new BillingClientWrapper(builder.pendingPurchasesParams, builder.context, builder.activityBindingTask,
+                    client = new BillingClientWrapper(builder.pendingPurchasesParams, builder.context, builder.purchasesUpdatedListener,
                         builder.userChoiceListener);
             } else {
                 client = new BillingClientWrapper(builder.pendingPurchasesParams, builder.context);
@@ -418,7 +418,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
 
             LaunchParamsBuilder purchaseParamsBuilder = new LaunchParamsBuilder((byte) 0);
             purchaseParamsBuilder.productDetailsParamsList = new ArrayList<>(paramsList);
-            PurchaseInfo2 purchaseParams = purchaseParamsBuilder.build();
+            LaunchParams purchaseParams = purchaseParamsBuilder.build();
 
             BillingFlowResult result = billingClient.launchBillingFlow(activity, purchaseParams);
             int responseCode = result.responseCode;
@@ -490,7 +490,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             // Personalized pricing is applied to the whole launch, not to a single product.
             purchaseParamsBuilder.isOfferPersonalized = OfferPersonalized;
 
-            PurchaseInfo2 purchaseParams = purchaseParamsBuilder.build();
+            LaunchParams purchaseParams = purchaseParamsBuilder.build();
             BillingFlowResult result = billingClient.launchBillingFlow(activity, purchaseParams);
             int responseCode = result.responseCode;
             if (responseCode == 0) {
@@ -547,7 +547,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         try {
             LaunchParamsBuilder purchaseParamsBuilder = new LaunchParamsBuilder((byte) 0);
             purchaseParamsBuilder.productDetailsParamsList = new ArrayList<>(paramsList);
-            PurchaseInfo2 purchaseParams = purchaseParamsBuilder.build();
+            LaunchParams purchaseParams = purchaseParamsBuilder.build();
             BillingFlowResult result = billingClient.launchBillingFlow(activity, purchaseParams);
             int responseCode = result.responseCode;
             if (responseCode == 0) {
@@ -650,7 +650,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             subscriptionUpdateCopy.obfuscatedAccountId = subscriptionUpdateParams.obfuscatedAccountId;
             purchaseParamsBuilder.subscriptionUpdateParams = subscriptionUpdateCopy;
 
-            PurchaseInfo2 purchaseParams = purchaseParamsBuilder.build();
+            LaunchParams purchaseParams = purchaseParamsBuilder.build();
             BillingFlowResult result = billingClient.launchBillingFlow(activity, purchaseParams);
             int responseCode = result.responseCode;
             if (responseCode == 0) {

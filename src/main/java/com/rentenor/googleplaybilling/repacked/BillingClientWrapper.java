@@ -29,7 +29,7 @@ public final class BillingClientWrapper {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Context context;
     private final PendingPurchasesParams pendingPurchasesParams;
-    private final ActivityBindingTask purchasesUpdatedListener;
+    private final PurchasesUpdatedListener purchasesUpdatedListener;
     /** The listener of users choosing alternative billing, when the client offers the choice. */
     public UserChoiceListenerTask userChoiceListener;
     /** Whether the client offers alternative billing without user choice. */
@@ -46,11 +46,11 @@ public final class BillingClientWrapper {
         this(pendingPurchasesParams, context, null, null);
     }
 
-    public BillingClientWrapper(PendingPurchasesParams pendingPurchasesParams, Context context, ActivityBindingTask purchasesUpdatedListener) {
+    public BillingClientWrapper(PendingPurchasesParams pendingPurchasesParams, Context context, PurchasesUpdatedListener purchasesUpdatedListener) {
         this(pendingPurchasesParams, context, purchasesUpdatedListener, null);
     }
 
-    public BillingClientWrapper(PendingPurchasesParams pendingPurchasesParams, Context context, ActivityBindingTask purchasesUpdatedListener,
+    public BillingClientWrapper(PendingPurchasesParams pendingPurchasesParams, Context context, PurchasesUpdatedListener purchasesUpdatedListener,
                                 UserChoiceListenerTask userChoiceListener) {
         this.pendingPurchasesParams = pendingPurchasesParams;
         this.context = context;
@@ -83,15 +83,15 @@ public final class BillingClientWrapper {
      * with the purchases made; where the client offers user choice and the user chose alternative billing, the user choice
      * listener hears it instead, with the flow's first product.
      */
-    public BillingFlowResult launchBillingFlow(Activity activity, PurchaseInfo2 params) {
+    public BillingFlowResult launchBillingFlow(Activity activity, LaunchParams params) {
         if (!isReady()) return notConnected();
         List<String> productIds = new ArrayList<>();
-        for (Object item : params.items) productIds.add(((ProductDetailsParams) item).productDetails.productId);
+        for (Object item : params.productDetailsParamsList) productIds.add(((ProductDetailsParams) item).productDetails.productId);
         PlayStoreBilling.FlowEnd end = PlayStoreBilling.launchPurchaseFlow(activity.getPackageName(), productIds, userChoiceListener != null);
         if (end.responseCode == PlayStoreBilling.ITEM_UNAVAILABLE) return answer(end.responseCode, "The item is not available for purchase");
         if (end.externalTransactionToken != null) {
             UserChoiceListenerTask listener = userChoiceListener;
-            ProductDetailsParams product = (ProductDetailsParams) params.items.get(0);
+            ProductDetailsParams product = (ProductDetailsParams) params.productDetailsParamsList.get(0);
             post(() -> listener.userSelectedAlternativeBilling(end.externalTransactionToken, "", product.productDetails.productId,
                 product.productDetails.productType, product.offerToken == null ? "" : product.offerToken, ""));
             return answer(PlayStoreBilling.OK, "");

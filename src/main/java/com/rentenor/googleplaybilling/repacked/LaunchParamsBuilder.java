@@ -11,12 +11,12 @@ public final class LaunchParamsBuilder {
     public LaunchParamsBuilder(byte b) {
     }
 
-    /** The flow's parameters: items holds the {@link ProductDetailsParams}, acknowledged the personalized pricing. */
-    public PurchaseInfo2 build() {
-        PurchaseInfo2 params = new PurchaseInfo2((byte) 0);
-        params.items = new ArrayList<>(productDetailsParamsList);
-        params.acknowledged = isOfferPersonalized;
-        params.productInfo = subscriptionUpdateParams == null ? null : subscriptionUpdateParams.build();
+    /** The flow's parameters as this builder holds them; the list holds {@link ProductDetailsParams}. */
+    public LaunchParams build() {
+        LaunchParams params = new LaunchParams((byte) 0);
+        params.productDetailsParamsList = new ArrayList<>(productDetailsParamsList);
+        params.isOfferPersonalized = isOfferPersonalized;
+        params.subscriptionUpdateParams = subscriptionUpdateParams == null ? null : subscriptionUpdateParams.build();
         return params;
     }
 }

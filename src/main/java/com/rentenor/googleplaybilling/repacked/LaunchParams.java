@@ -2,21 +2,21 @@ package com.rentenor.googleplaybilling.repacked;
 
 import java.util.ArrayList;
 
-public final class PurchaseInfo2 {
+public final class LaunchParams {
     String token;
     String sku;
-    ArrayList items;
-    boolean acknowledged;
-    SubscriptionUpdateParams productInfo;
+    ArrayList productDetailsParamsList;
+    boolean isOfferPersonalized;
+    SubscriptionUpdateParams subscriptionUpdateParams;
     PurchaseDetails details;
     boolean autoRenewing;
 
-    private PurchaseInfo2() {
+    private LaunchParams() {
         // Throwing here keeps this no-argument constructor from ever producing an instance; the
         // byte overload is the only usable one.
         throw null;
     }
 
-    PurchaseInfo2(byte b) {
+    LaunchParams(byte b) {
     }
 }

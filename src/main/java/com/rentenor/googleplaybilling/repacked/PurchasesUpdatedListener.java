@@ -5,10 +5,10 @@ import com.rentenor.googleplaybilling.GooglePlayBilling;
 import java.util.List;
 
 /** Hears how a purchase flow ended: each purchase made goes to a {@link PurchaseTask}; a cancel or a failure fires its event. */
-public final class ActivityBindingTask {
+public final class PurchasesUpdatedListener {
     private final GooglePlayBilling billing;
 
-    public ActivityBindingTask(GooglePlayBilling billing) {
+    public PurchasesUpdatedListener(GooglePlayBilling billing) {
         this.billing = billing;
     }
 
