@@ -17,8 +17,6 @@ import com.google.appinventor.components.runtime.util.YailList;
 import com.rentenor.googleplaybilling.helpers.FeatureType;
 import com.rentenor.googleplaybilling.helpers.ProductType;
 import com.rentenor.googleplaybilling.helpers.ReplaceMode;
-import com.rentenor.googleplaybilling.repacked.BillingConfigParams;
-import com.rentenor.googleplaybilling.repacked.BillingConfigRequestParams;
 import com.rentenor.googleplaybilling.repacked.InAppMessageParams;
 import com.rentenor.googleplaybilling.repacked.InAppMessageRequest;
 import com.rentenor.googleplaybilling.repacked.PendingPurchasesParams;
@@ -32,7 +30,6 @@ import com.rentenor.googleplaybilling.repacked.PurchasesHistoryParams;
 import com.rentenor.googleplaybilling.repacked.PurchasesHistoryBuilder;
 import com.rentenor.googleplaybilling.repacked.QueryPurchasesRequest;
 import com.rentenor.googleplaybilling.repacked.QueryPurchasesBuilder;
-import com.rentenor.googleplaybilling.repacked.AcknowledgeParams;
 import com.rentenor.googleplaybilling.repacked.AcknowledgeBuilder;
 import com.rentenor.googleplaybilling.repacked.BillingResponseHelper;
 import com.rentenor.googleplaybilling.repacked.AnalyticsLogger;
@@ -102,7 +99,6 @@ import com.rentenor.googleplaybilling.repacked.ProductDetailsParamsBuilder;
 import com.rentenor.googleplaybilling.repacked.SubscriptionUpdateParams;
 import com.rentenor.googleplaybilling.repacked.SubscriptionUpdateBuilder;
 import com.rentenor.googleplaybilling.repacked.BillingFlowResult;
-import com.rentenor.googleplaybilling.repacked.ConsumeParams;
 import com.rentenor.googleplaybilling.repacked.ConsumeParamsBuilder;
 
 import java.util.ArrayList;
@@ -172,8 +168,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         // The connection is closed when the form is destroyed, so the service binding does not
         // outlive the screen.
         container.$form().registerForOnDestroy(this::EndConnection);
-        BillingClientBuilder builder;
-        builder = new BillingClientBuilder(context);
+        BillingClientBuilder builder = new BillingClientBuilder(context);
         builder.purchasesUpdatedListener = new PurchasesUpdatedListener(GooglePlayBilling.this);
 
         // Pending purchases are enabled for both one-time products and prepaid plans. The client
@@ -427,7 +422,6 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             if (responseCode == 0) {
                 activity.runOnUiThread(new LaunchSuccessTask(GooglePlayBilling.this));
             } else {
-                new BillingResponseHelper();
                 String message = BillingResponseHelper.getResponseCodeName(responseCode);
                 activity.runOnUiThread(new LaunchResultTask(GooglePlayBilling.this, result, message));
             }
@@ -496,7 +490,6 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             if (responseCode == 0) {
                 activity.runOnUiThread(new LaunchWithOfferSuccessTask(GooglePlayBilling.this));
             } else {
-                new BillingResponseHelper();
                 String message = BillingResponseHelper.getResponseCodeName(responseCode);
                 activity.runOnUiThread(new LaunchWithOfferResultTask(GooglePlayBilling.this, result, message));
             }
@@ -553,7 +546,6 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             if (responseCode == 0) {
                 activity.runOnUiThread(new BundleFlowSuccessTask(GooglePlayBilling.this));
             } else {
-                new BillingResponseHelper();
                 String message = BillingResponseHelper.getResponseCodeName(responseCode);
                 activity.runOnUiThread(new BundleFlowResultTask(GooglePlayBilling.this, result, message));
             }
@@ -656,7 +648,6 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             if (responseCode == 0) {
                 activity.runOnUiThread(new UpdateFlowSuccessTask(GooglePlayBilling.this));
             } else {
-                new BillingResponseHelper();
                 String message = BillingResponseHelper.getResponseCodeName(responseCode);
                 activity.runOnUiThread(new UpdateFlowResultTask(GooglePlayBilling.this, result, message));
             }
@@ -922,11 +913,10 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
     )
     public String GetOfferToken(Object productDetails) {
         if (productDetails instanceof ProductDetailsInfo) {
-            ProductDetailsInfo productDetails1 = (ProductDetailsInfo) productDetails;
             // A missing or empty offer list causes an exception here, which makes the method
             // return an empty string. Callers test for emptiness, not null.
             try {
-                return productDetails1.subscriptionOfferDetails.get(0).offerToken;
+                return ((ProductDetailsInfo) productDetails).subscriptionOfferDetails.get(0).offerToken;
             } catch (Exception ignored) {
 
             }
@@ -1015,8 +1005,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         description = "Get details for purchase."
     )
     public void GetPurchaseDetails(Object purchase) {
-        Activity activity1;
-        Runnable activity2;
+        Runnable task;
 
         if (purchase instanceof PurchaseInfo) {
             PurchaseInfo purchaseDetails = (PurchaseInfo) purchase;
@@ -1035,16 +1024,14 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             String purchaseToken = purchaseDetails.json.optString("token", purchaseDetails.json.optString("purchaseToken"));
 
             String finalOrderId = orderId;
-            activity1 = activity;
             // The values are captured before the UI-thread hop, so the event reports the purchase
             // as it was when this method was called.
-            activity2 = () -> GotPurchaseDetails(finalOrderId, acknowledged, autoRenewing, purchaseTime, purchaseToken, packageName);
+            task = () -> GotPurchaseDetails(finalOrderId, acknowledged, autoRenewing, purchaseTime, purchaseToken, packageName);
         } else {
-            activity1 = activity;
-            activity2 = new PurchaseDetailsFallbackTask(GooglePlayBilling.this);
+            task = new PurchaseDetailsFallbackTask(GooglePlayBilling.this);
         }
 
-        activity1.runOnUiThread(activity2);
+        activity.runOnUiThread(task);
     }
 
     /**
@@ -1093,24 +1080,23 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         }
 
         if (purchase instanceof PurchaseInfo) {
-            PurchaseInfo purchases = (PurchaseInfo) purchase;
+            PurchaseInfo purchaseInfo = (PurchaseInfo) purchase;
             // A stored purchase state of 4 maps to pending (2), anything else to purchased (1)
-            boolean acknowledge = !((purchases.json.optInt("purchaseState", 1) != 4 ? 1 : 2) == 2);
+            boolean acknowledge = !((purchaseInfo.json.optInt("purchaseState", 1) != 4 ? 1 : 2) == 2);
             if (!acknowledge)
                 activity.runOnUiThread(this::PurchaseStatePending);
             else {
-                boolean purchaseTokenStatus = (purchases.json.optInt("purchaseState", 1) != 4 ? 1 : 2) != 1;
+                boolean purchaseTokenStatus = (purchaseInfo.json.optInt("purchaseState", 1) != 4 ? 1 : 2) != 1;
                 if (!purchaseTokenStatus) {
                     // A missing "acknowledged" field counts as already acknowledged. Such a
                     // purchase is reported as consumed without any consume request being sent.
-                    boolean checkAck = purchases.json.optBoolean("acknowledged", true);
+                    boolean checkAck = purchaseInfo.json.optBoolean("acknowledged", true);
                     if (!checkAck) {
-                        ConsumeParamsBuilder consumeParams = new ConsumeParamsBuilder((byte) 0);
+                        ConsumeParamsBuilder consumeParamsBuilder = new ConsumeParamsBuilder((byte) 0);
                         // The token is read from "token" first and falls back to "purchaseToken"
                         // when "token" is absent.
-                        consumeParams.purchaseToken = purchases.json.optString("token", purchases.json.optString("purchaseToken"));
-                        ConsumeParams consumeParams1 = consumeParams.build();
-                        billingClient.consume(consumeParams1, new ConsumeResponseListener(GooglePlayBilling.this));
+                        consumeParamsBuilder.purchaseToken = purchaseInfo.json.optString("token", purchaseInfo.json.optString("purchaseToken"));
+                        billingClient.consume(consumeParamsBuilder.build(), new ConsumeResponseListener(GooglePlayBilling.this));
                     } else activity.runOnUiThread(new ConsumeSuccessTask(GooglePlayBilling.this));
                 }
             }
@@ -1148,10 +1134,9 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             return;
         }
 
-        ConsumeParamsBuilder consumeParams = new ConsumeParamsBuilder((byte) 0);
-        consumeParams.purchaseToken = purchaseToken;
-        ConsumeParams consumeParams1 = consumeParams.build();
-        billingClient.consume(consumeParams1, new ConsumeWithListener(GooglePlayBilling.this));
+        ConsumeParamsBuilder consumeParamsBuilder = new ConsumeParamsBuilder((byte) 0);
+        consumeParamsBuilder.purchaseToken = purchaseToken;
+        billingClient.consume(consumeParamsBuilder.build(), new ConsumeWithListener(GooglePlayBilling.this));
     }
 
     @SimpleEvent(
@@ -1176,24 +1161,23 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             return;
         }
         if (purchase instanceof PurchaseInfo) {
-            PurchaseInfo purchases = (PurchaseInfo) purchase;
+            PurchaseInfo purchaseInfo = (PurchaseInfo) purchase;
 
             // A stored purchase state of 4 maps to pending (2), anything else to purchased (1)
-            boolean acknowledge = ((purchases.json.optInt("purchaseState", 1) != 4 ? 1 : 2) != 2);
+            boolean acknowledge = ((purchaseInfo.json.optInt("purchaseState", 1) != 4 ? 1 : 2) != 2);
 
             if (!acknowledge)
                 activity.runOnUiThread(this::PurchaseStatePending);
             else {
-                boolean purchaseTokenStatus = (purchases.json.optInt("purchaseState", 1) != 4 ? 1 : 2) != 1;
+                boolean purchaseTokenStatus = (purchaseInfo.json.optInt("purchaseState", 1) != 4 ? 1 : 2) != 1;
                 if (!purchaseTokenStatus) {
                     // A missing "acknowledged" field defaults to true, so the purchase is reported
                     // as already acknowledged and no request is sent.
-                    boolean checkAck = purchases.json.optBoolean("acknowledged", true);
+                    boolean checkAck = purchaseInfo.json.optBoolean("acknowledged", true);
                     if (!checkAck) {
-                        AcknowledgeBuilder acknowledgePurchaseParams = new AcknowledgeBuilder((byte) 0);
-                        acknowledgePurchaseParams.purchaseToken = purchases.json.optString("token", purchases.json.optString("purchaseToken"));
-                        AcknowledgeParams ack = acknowledgePurchaseParams.build();
-                        billingClient.acknowledgePurchase(ack, new AcknowledgeListener(GooglePlayBilling.this, purchases));
+                        AcknowledgeBuilder acknowledgeParamsBuilder = new AcknowledgeBuilder((byte) 0);
+                        acknowledgeParamsBuilder.purchaseToken = purchaseInfo.json.optString("token", purchaseInfo.json.optString("purchaseToken"));
+                        billingClient.acknowledgePurchase(acknowledgeParamsBuilder.build(), new AcknowledgeListener(GooglePlayBilling.this, purchaseInfo));
                     } else activity.runOnUiThread(new AcknowledgeAlreadyTask(GooglePlayBilling.this));
                 }
             }
@@ -1230,10 +1214,9 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             return;
         }
 
-        AcknowledgeBuilder acknowledgePurchaseParams = new AcknowledgeBuilder((byte) 0);
-        acknowledgePurchaseParams.purchaseToken = purchaseToken;
-        AcknowledgeParams ack = acknowledgePurchaseParams.build();
-        billingClient.acknowledgePurchase(ack, new AcknowledgeWithListener(GooglePlayBilling.this, purchaseToken));
+        AcknowledgeBuilder acknowledgeParamsBuilder = new AcknowledgeBuilder((byte) 0);
+        acknowledgeParamsBuilder.purchaseToken = purchaseToken;
+        billingClient.acknowledgePurchase(acknowledgeParamsBuilder.build(), new AcknowledgeWithListener(GooglePlayBilling.this, purchaseToken));
     }
 
     @SimpleEvent(
@@ -1399,8 +1382,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
     )
     public boolean IsPurchaseAcknowledged(Object purchase) {
         if (purchase instanceof PurchaseInfo) {
-            PurchaseInfo purchaseList = (PurchaseInfo) purchase;
-            return purchaseList.json.optBoolean("acknowledged", true);
+            return ((PurchaseInfo) purchase).json.optBoolean("acknowledged", true);
         }
         return false;
     }
@@ -1417,7 +1399,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
     public boolean IsFeatureSupported(FeatureType FeatureType) {
         BillingFlowResult billingResult = billingClient.isFeatureSupported(FeatureType.toUnderlyingValue());
         // Only a response code of 0 counts as supported. Every other code returns false.
-        return !(billingResult.responseCode != 0);
+        return billingResult.responseCode == 0;
     }
 
     @SimpleFunction(
@@ -1517,8 +1499,6 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
     public void GetBillingConfig() {
         // The config is requested with no parameters, and the country code arrives in
         // GotBillingConfig.
-        new BillingConfigRequestParams((byte) 0);
-        new BillingConfigParams((byte) 0);
         billingClient.getBillingConfig(new BillingConfigListener(GooglePlayBilling.this));
     }
 

@@ -26,12 +26,9 @@ public final class ProductDetailsParamsBuilder {
         // The token is copied from the offer details only when they carry one, so an offerToken
         // set earlier survives a product without one.
         if(productDetail.getOfferDetails() != null) {
-            // getClass() throws NullPointerException if getOfferDetails() returns null on this
-            // second call.
-            productDetail.getOfferDetails().getClass();
-            OfferDetails pricing = productDetail.getOfferDetails();
-            if(pricing.offerToken != null) {
-                this.offerToken = pricing.offerToken;
+            OfferDetails offerDetails = productDetail.getOfferDetails();
+            if(offerDetails.offerToken != null) {
+                this.offerToken = offerDetails.offerToken;
             }
         }
 

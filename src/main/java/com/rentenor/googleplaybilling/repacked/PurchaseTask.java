@@ -7,22 +7,20 @@ final class PurchaseTask implements Runnable{
     private final GooglePlayBilling billing;
     private final PurchaseInfo purchase;
 
-    PurchaseTask(GooglePlayBilling b, PurchaseInfo p) {
-        this.billing = b;
-        this.purchase = p;
+    PurchaseTask(GooglePlayBilling billing, PurchaseInfo purchase) {
+        this.billing = billing;
+        this.purchase = purchase;
     }
 
     @Override
     public final void run() {
-        GooglePlayBilling b = this.billing;
-        PurchaseInfo p = this.purchase;
         // The "token" key wins when present; "purchaseToken" is only the fallback, and an absent
         // pair yields the empty string.
-        String token = p.json.optString("token", p.json.optString("purchaseToken"));
-        int purchaseState = p.json.optInt("purchaseState", 1);
+        String token = purchase.json.optString("token", purchase.json.optString("purchaseToken"));
+        int purchaseState = purchase.json.optInt("purchaseState", 1);
         // Only a purchaseState of 4 maps to state 2; every other value, including a missing field
         // defaulting to 1, maps to 1.
         int state = purchaseState == 4?2:1;
-        b.GotPurchase(p, token, state);
+        billing.GotPurchase(purchase, token, state);
     }
 }
