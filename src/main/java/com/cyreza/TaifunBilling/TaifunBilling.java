@@ -60,7 +60,6 @@ public class TaifunBilling extends AndroidNonvisibleComponent implements Compone
      */
     public TaifunBilling(ComponentContainer container) {
         super(container.$form());
-        container.$context();
         this.activity = container.$context();
         // Pending purchases are enabled, so purchases may first arrive in state Pending. Every
         // purchase update goes to purchasesUpdatedListener, which receives this component.

@@ -215,9 +215,6 @@ public final class CertificateToolsHP extends AndroidNonvisibleComponent {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             try {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
-                // Only the count stored in intNumSignatures is returned; the local copy is not
-                // used.
-                int certificateCount = packageInfo.signatures.length;
                 intNumSignatures = packageInfo.signatures.length;
                 inttotalchecksperformed = inttotalchecksperformed + 1;
             } catch (Exception e) {
