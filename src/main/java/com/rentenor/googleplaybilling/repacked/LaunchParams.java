@@ -11,12 +11,6 @@ public final class LaunchParams {
     PurchaseDetails details;
     boolean autoRenewing;
 
-    private LaunchParams() {
-        // Throwing here keeps this no-argument constructor from ever producing an instance; the
-        // byte overload is the only usable one.
-        throw null;
-    }
-
     LaunchParams(byte b) {
     }
 }

@@ -4,10 +4,6 @@ public final class ProductDetailsParamsBuilder {
     ProductDetailsInfo productDetails;
     public String offerToken;
 
-    private ProductDetailsParamsBuilder() {
-        throw null;
-    }
-
     public ProductDetailsParamsBuilder(byte b) {
     }
 
