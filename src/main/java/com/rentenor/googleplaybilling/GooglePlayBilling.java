@@ -1355,9 +1355,9 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         ArrayList<String> purchaseProduct = new ArrayList<>();
         ArrayList<Boolean> purchaseState = new ArrayList<>();
 
-        for (Object purchaseList : purchaseHistory.toArray()) {
-            if (purchaseList instanceof PurchaseInfo) {
-                PurchaseInfo item = (PurchaseInfo) purchaseList;
+        for (Object purchase : purchaseHistory.toArray()) {
+            if (purchase instanceof PurchaseInfo) {
+                PurchaseInfo item = (PurchaseInfo) purchase;
                 // Only the first product of each purchase is recorded. The two lists grow
                 // together, so the same index in both refers to the same purchase.
                 purchaseProduct.add(item.getProducts().get(0));
